@@ -2,6 +2,7 @@ package mobi.pelmevan.note4hiddenfeatures.lollipop;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.appflood.AppFlood;
 
@@ -94,7 +96,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		in[2] = new Intent(getApplicationContext(), SmartFeatures.class);
 
 		// Rows 3 and 4 name activities of other packages by explicit component. They launch only
-		// where those packages are installed.
+		// where those packages are installed; elsewhere onItemClick shows a toast.
 		in[3] = new Intent(Intent.ACTION_MAIN);
 		in[3].setComponent(new ComponentName("com.sec.android.inputmethod",
 				"com.diotek.ime.implement.setting.HwrSettings"));
@@ -119,8 +121,12 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// position indexes in directly, so every row must have an intent set in init_intents.
-		startActivity(in[position]);
-		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+		try {
+			startActivity(in[position]);
+			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(getApplicationContext(), R.string.not_available, Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	@Override

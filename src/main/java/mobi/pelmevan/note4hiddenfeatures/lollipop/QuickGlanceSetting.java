@@ -1,6 +1,7 @@
 package mobi.pelmevan.note4hiddenfeatures.lollipop;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.appflood.AppFlood;
 
@@ -82,11 +84,16 @@ public class QuickGlanceSetting extends Activity implements AdapterView.OnItemCl
 			mainclass = "com.samsung.android.app.airwakeupview";
 			classpath = "com.samsung.android.app.airwakeupview.AirWakeupMainActivity";
 			
-			// Explicit component with ACTION_MAIN, so it starts only if that package is installed.
+			// Explicit component with ACTION_MAIN, so it starts only if that package is installed;
+			// else a toast says so.
 			intent = new Intent(Intent.ACTION_MAIN);
 			intent.setComponent(new ComponentName(mainclass, classpath));
-			startActivity(intent);
-			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+			try {
+				startActivity(intent);
+				overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), R.string.not_available, Toast.LENGTH_SHORT).show();
+			}
 			
 			break;
 		case 1:
@@ -94,7 +101,11 @@ public class QuickGlanceSetting extends Activity implements AdapterView.OnItemCl
 			// ACTION_VIEW lets the device's browser handle the page. No transition override
 			// follows, so the default animation plays.
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			startActivity(browserIntent);
+			try {
+				startActivity(browserIntent);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), R.string.not_available, Toast.LENGTH_SHORT).show();
+			}
 			
 			
 			break;

@@ -1,6 +1,7 @@
 package mobi.pelmevan.note4hiddenfeatures.lollipop;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -86,7 +87,11 @@ public class Settings extends Activity {
 				public void onClick(View v) {
 					// market URI for this app's package, opening its store listing.
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=mobi.pelmevan.note4hiddenfeatures"));
-					startActivity(browserIntent);
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(getApplicationContext(), R.string.not_available, Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 		}

@@ -1,6 +1,7 @@
 package mobi.pelmevan.note4hiddenfeatures.lollipop;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.appflood.AppFlood;
 
@@ -89,9 +91,13 @@ public class SmartFeatures extends Activity implements AdapterView.OnItemClickLi
 		}
 		intent = new Intent(Intent.ACTION_MAIN);
 		intent.setComponent(new ComponentName(mainclass, classpath));
-		startActivity(intent);
-		// Must follow startActivity directly to replace the launch animation.
-		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+		try {
+			startActivity(intent);
+			// Must follow startActivity directly to replace the launch animation.
+			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(getApplicationContext(), R.string.not_available, Toast.LENGTH_SHORT).show();
+		}
 
 	}
 }

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +64,19 @@ public class NavigationTest {
 		List<String> quickGlance = started(QuickGlanceSetting.class);
 		assertEquals("com.samsung.android.app.airwakeupview.AirWakeupMainActivity", quickGlance.get(0));
 		assertTrue(quickGlance.get(1).startsWith("http://forum.xda-developers.com/note-4/"));
+	}
+
+	@Test
+	public void rowsOfMissingActivitiesShowAToast() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		for (Class<? extends Activity> screen : List.of(MainActivity.class, AirView.class, SmartFeatures.class,
+				AirGestures.class, QuickGlanceSetting.class)) {
+			ListView list = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.lvMain);
+			for (int i = 0; i < list.getAdapter().getCount(); i++)
+				list.performItemClick(null, i, i);
+		}
+		// Rows 3 and 4 of home, both of AirView, SmartFeatures and QuickGlanceSetting, and row 0 of AirGestures.
+		assertEquals(9, ShadowToast.shownToastCount());
 	}
 
 	@Test

@@ -57,5 +57,9 @@ public class SettingsTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=mobi.pelmevan.note4hiddenfeatures", intent.getDataString());
+		// Without a store app, the tap shows a toast and the screen stays.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.button).performClick();
+		assertEquals("Not available on this device", ShadowToast.getTextOfLatestToast());
 	}
 }
