@@ -57,7 +57,7 @@ public class AirGestures extends Activity implements AdapterView.OnItemClickList
 
 	void init() {
 		CustomAdapter adapter = new CustomAdapter(this, opt, imgid, des);
-		lvMain = (ListView) findViewById(R.id.lvMain);
+		lvMain = findViewById(R.id.lvMain);
 		lvMain.setAdapter(adapter);
 		lvMain.setOnItemClickListener(this);
 	}

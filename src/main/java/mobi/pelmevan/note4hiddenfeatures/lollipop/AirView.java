@@ -61,7 +61,7 @@ public class AirView extends Activity implements AdapterView.OnItemClickListener
 		
 		void init() {
 			CustomAdapter adapter = new CustomAdapter(this, opt, imgid, des);
-			lvMain = (ListView) findViewById(R.id.lvMain);
+			lvMain = findViewById(R.id.lvMain);
 			lvMain.setAdapter(adapter);
 			lvMain.setOnItemClickListener(this);
 		}

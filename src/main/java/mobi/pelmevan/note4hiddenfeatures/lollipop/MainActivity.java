@@ -82,7 +82,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 	void init() {
 		CustomAdapter adapter = new CustomAdapter(this, opt, imgid, des);
-		lvMain = (ListView) findViewById(R.id.lvMain);
+		lvMain = findViewById(R.id.lvMain);
 		lvMain.setAdapter(adapter);
 		lvMain.setOnItemClickListener(this);
 	}

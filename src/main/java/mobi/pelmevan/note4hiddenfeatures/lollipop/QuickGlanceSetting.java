@@ -62,7 +62,7 @@ public class QuickGlanceSetting extends Activity implements AdapterView.OnItemCl
 
 	void init() {
 		CustomAdapter adapter = new CustomAdapter(this, opt, imgid, des);
-		lvMain = (ListView) findViewById(R.id.lvMain);
+		lvMain = findViewById(R.id.lvMain);
 		lvMain.setAdapter(adapter);
 		lvMain.setOnItemClickListener(this);
 	}

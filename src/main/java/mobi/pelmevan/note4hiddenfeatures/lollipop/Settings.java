@@ -34,7 +34,7 @@ public class Settings extends Activity {
 			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	        setContentView(R.layout.settings);
-	        ads_switch = (Switch) findViewById(R.id.switch1); 
+	        ads_switch = findViewById(R.id.switch1); 
 	        
 	        sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 	        // A missing key is written as "yes" with the switch on, matching how the other screens
@@ -80,7 +80,7 @@ public class Settings extends Activity {
 	    }
 	 void init()
 		{
-			rateButton = (Button) findViewById(R.id.button);
+			rateButton = findViewById(R.id.button);
 	        rateButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
