@@ -77,20 +77,20 @@ public class AirView extends Activity implements AdapterView.OnItemClickListener
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			Intent intent;
-			String classpath = "", mainclass = "com.android.settings";
+			String className = "", packageName = "com.android.settings";
 			// Positions follow the order of opt, so 0 is mode and 1 is finger. A new row needs its
 			// own case here.
 			switch (position) {
 			case 0:
-				classpath = "com.android.settings.Settings$AirViewSettingActivity";
+				className = "com.android.settings.Settings$AirViewSettingActivity";
 				break;
 			case 1:
-				classpath = "com.android.settings.Settings$FingerAirViewSettingActivity";
+				className = "com.android.settings.Settings$FingerAirViewSettingActivity";
 				break;
 			}
 			
 			intent = new Intent(Intent.ACTION_MAIN);
-			intent.setComponent(new ComponentName(mainclass, classpath));
+			intent.setComponent(new ComponentName(packageName, className));
 			try {
 				startActivity(intent);
 				// Must come right after startActivity to replace the launch animation.

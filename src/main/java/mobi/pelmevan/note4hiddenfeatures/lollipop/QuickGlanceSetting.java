@@ -77,17 +77,17 @@ public class QuickGlanceSetting extends Activity implements AdapterView.OnItemCl
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent;
-		String classpath = "", mainclass = "";
+		String className = "", packageName = "";
 		// Only positions 0 and 1 exist. Any other position falls through and does nothing.
 		switch (position) {
 		case 0:
-			mainclass = "com.samsung.android.app.airwakeupview";
-			classpath = "com.samsung.android.app.airwakeupview.AirWakeupMainActivity";
+			packageName = "com.samsung.android.app.airwakeupview";
+			className = "com.samsung.android.app.airwakeupview.AirWakeupMainActivity";
 			
 			// Explicit component with ACTION_MAIN, so it starts only if that package is installed;
 			// else a toast says so.
 			intent = new Intent(Intent.ACTION_MAIN);
-			intent.setComponent(new ComponentName(mainclass, classpath));
+			intent.setComponent(new ComponentName(packageName, className));
 			try {
 				startActivity(intent);
 				overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

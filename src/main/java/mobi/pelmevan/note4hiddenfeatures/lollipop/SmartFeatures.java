@@ -78,19 +78,19 @@ public class SmartFeatures extends Activity implements AdapterView.OnItemClickLi
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent;
-		String classpath = "", mainclass = "com.android.settings";
+		String className = "", packageName = "com.android.settings";
 		// Cases follow the order of opt: 0 is Smart Stay, 1 is Smart Scroll. Adding a row needs a
 		// matching case.
 		switch (position) {
 		case 0:
-			classpath = "com.android.settings.Settings$SmartScreenSettingsActivity";
+			className = "com.android.settings.Settings$SmartScreenSettingsActivity";
 			break;
 		case 1:
-			classpath = "com.android.settings.Settings$SmartScrollAdvancedSettingsActivity";
+			className = "com.android.settings.Settings$SmartScrollAdvancedSettingsActivity";
 			break;
 		}
 		intent = new Intent(Intent.ACTION_MAIN);
-		intent.setComponent(new ComponentName(mainclass, classpath));
+		intent.setComponent(new ComponentName(packageName, className));
 		try {
 			startActivity(intent);
 			// Must follow startActivity directly to replace the launch animation.
